@@ -277,6 +277,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base {
 	}
 
 	private JLabel jLabelDesign = null;
+	private JLabel jLabel_Admissao = null;
 	
 	@Override
 	public void print_page() {

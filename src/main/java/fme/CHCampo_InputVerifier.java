@@ -1,0 +1,5 @@
+package fme;
+
+class CHCampo_InputVerifier {
+  static CHCampo editing = null;
+}

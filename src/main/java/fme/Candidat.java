@@ -1,0 +1,9 @@
+package fme;
+
+import java.util.Vector;
+
+class Candidat {
+  String entrada;
+  Vector pasta;
+  static Candidat find(Vector arquivo, String entrada) { return null; }
+}

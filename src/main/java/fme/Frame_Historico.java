@@ -1,0 +1,17 @@
+package fme;
+
+import javax.swing.*;
+
+public class Frame_Historico extends DefaultFrame implements Pagina_Base {
+  private static final long serialVersionUID = 1L;
+  String tag = "";
+  JTable_Tip t = new JTable_Tip(60, 31, null);
+  JScrollPane sp = new JScrollPane(t);
+  public JTable_Tip getJTable_Indicadores5() { return t; }
+  public JScrollPane getJScrollPane_Indicadores5() { return sp; }
+  public void tirar_titulo() { }
+  public void clear_page() { }
+  public void print_page() { }
+  public CHValid_Grp validar_pg() { return new CHValid_Grp(""); }
+  public int print(java.awt.Graphics g, java.awt.print.PageFormat pf, int pageIndex) { return NO_SUCH_PAGE; }
+}

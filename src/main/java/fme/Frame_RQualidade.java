@@ -1,0 +1,16 @@
+package fme;
+
+import javax.swing.*;
+
+public class Frame_RQualidade extends DefaultFrame implements Pagina_Base {
+  private static final long serialVersionUID = 1L;
+  public CBTabela_Indicadores CBData_Indicadores;
+  JTable_Tip t = new JTable_Tip(60);
+  JScrollPane sp = new JScrollPane(t);
+  public JTable_Tip getJTable_Indicadores() { return t; }
+  public JScrollPane getJScrollPane_Indicadores() { return sp; }
+  public void clear_page() { }
+  public void print_page() { }
+  public CHValid_Grp validar_pg() { return new CHValid_Grp(""); }
+  public int print(java.awt.Graphics g, java.awt.print.PageFormat pf, int pageIndex) { return NO_SUCH_PAGE; }
+}

@@ -1,0 +1,4 @@
+package fme;
+
+class JTableMultiLineSupport {
+}

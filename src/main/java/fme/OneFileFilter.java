@@ -1,0 +1,9 @@
+package fme;
+
+import java.io.File;
+import javax.swing.filechooser.FileFilter;
+
+class OneFileFilter extends FileFilter {
+  public boolean accept(File f) { return true; }
+  public String getDescription() { return ""; }
+}

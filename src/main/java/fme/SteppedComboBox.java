@@ -1,0 +1,7 @@
+package fme;
+
+import javax.swing.JComboBox;
+
+class SteppedComboBox extends JComboBox {
+  SteppedComboBox() { super(); }
+}
