@@ -22,7 +22,19 @@ class fmeFrame extends JFrame {
   static Border bordo_gravado = BorderFactory.createEtchedBorder();
   static Border bordo_simples = BorderFactory.createLineBorder(java.awt.Color.black);
 
+  // File actions (persistence): guarda_cand, on_novo, on_abrir, on_guardar, confirma_perda.
   static void guarda_cand(boolean b) throws Exception { }
+  void on_novo() { }
+  void on_abrir() { }
+  void on_guardar() { }
+  boolean confirma_perda() { return true; }
+
+  // Validation and printing actions.
+  void validar_tudo() { }
+  void validar_pagina() { }
+  void imprimir_tudo() { }
+  void imprimir_pagina() { }
+
   void reconfig(String[] cfgFiles) { }
   void select_page(String tag) { }
   void select_page(int index) { }

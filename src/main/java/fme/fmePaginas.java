@@ -1,6 +1,7 @@
 package fme;
 
 class fmePaginas {
+  fmePagina actual;
   DefaultFrame getPage(String tag) { return null; }
   String getTag() { return ""; }
   String getCaption() { return ""; }
