@@ -1,7 +1,15 @@
 package fme;
 
+/** The start page's record: it has no fields. */
 class CBRegisto_Params extends CBRegisto {
   boolean fullForm = false;
+
   CBRegisto_Params() { tag = "Params"; }
-  CHValid_Grp validar(CHValid_Grp err_list) { return err_list; }
+
+  public String getPagina() { return "Params"; }
+
+  CHValid_Grp validar(CHValid_Grp err_list) {
+    if (err_list == null) err_list = new CHValid_Grp(this, "Parâmetros");
+    return err_list;
+  }
 }
