@@ -1,9 +1,26 @@
 package fme;
 
+/** The pages of fmeFrame.Load, looked up by tag; actual is the page shown. */
 class fmePaginas {
   fmePagina actual;
-  DefaultFrame getPage(String tag) { return null; }
-  String getTag() { return ""; }
-  String getCaption() { return ""; }
-  String getCaption(String tag) { return ""; }
+
+  fmePagina find(String tag) {
+    if (tag == null) return null;
+    for (fmePagina p : fmeFrame.Load)
+      if (tag.equals(p.tag)) return p;
+    return null;
+  }
+
+  DefaultFrame getPage(String tag) {
+    fmePagina p = find(tag);
+    return p == null ? null : p.frame;
+  }
+
+  String getTag() { return actual == null ? "" : actual.tag; }
+  String getCaption() { return actual == null ? "" : actual.caption; }
+
+  String getCaption(String tag) {
+    fmePagina p = find(tag);
+    return p == null ? "" : p.caption;
+  }
 }
