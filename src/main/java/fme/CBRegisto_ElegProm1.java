@@ -75,8 +75,8 @@ class CBRegisto_ElegProm1 extends CBRegisto
   }
   
   public void xmlEnd(String tag){
-    // Only the end of a Reg element under ElegProm1 applies the pair; other end tags are ignored.
-    if(!tag.endsWith("ElegProm1/Reg"))return;
+    // The end of any Reg element (also a partner's, inside Curricula9) applies the pair.
+    if(!tag.endsWith("/Reg"))return;
     // Uses the letter and value from the most recent simbolo and valor tags, so a Reg without one
     // reuses the earlier value.
     CHCampo opt = this.getByName("prom_" + this.reg_letra);

@@ -1,5 +1,6 @@
 package fme;
 
+/** A folder of cartography files attached to a form: its name and the names of its files. */
 class GeoDir {
   String nome;
   String[] ficheiros;
