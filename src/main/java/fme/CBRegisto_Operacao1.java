@@ -45,13 +45,14 @@ class CBRegisto_Operacao1 extends CBRegisto
                 Frame_Operacao1 PAG2 =  (Frame_Operacao1) fmeFrame.Paginas.getPage("Operacao1");
 
                 // number of years covered, capped at 3
-                dif = dif>3 ? 3 : dif + 1;
+                dif = Math.min(dif + 1, 3);
+                int dif_antes = PAG2.dif;
                 PAG2.dif = dif;
                 
                 
-                // When dif is not 3 the curricula lists are cleared and rebuilt. Rows are added
-                // through adicionar_linha2 while Lista_Curricula2 is shorter than dados.
-                if (dif != 3) {
+                // When the year count differs from the one the tables were built with, the curricula
+                // lists are cleared and rebuilt through adicionar_linha2.
+                if (dif != dif_antes) {
                     CBData.Organizacao.Lista_Curricula2.clear();
                     CBData.Organizacao.Lista_Curricula4.clear();
                     CBData.Organizacao.Lista_Curricula5.clear();
@@ -77,7 +78,7 @@ class CBRegisto_Operacao1 extends CBRegisto
             }
 
         }else 
-                if (!CBData.reading_xml){
+                if (!CBData.reading_xml && Frame_Operacao1.dif != 3){
                     Frame_Operacao1 PAG2 =  (Frame_Operacao1) fmeFrame.Paginas.getPage("Operacao1");
                     PAG2.dif = 3;
                             

@@ -47,6 +47,7 @@ class CBRegisto_RegimeIva   extends CBRegisto {
             if(CBData.Organizacao.Lista_Curricula3.size() < CBData.Organizacao.dados.size())
                 CBData.Organizacao.adicionar_linha3(i);
         }
+        CBData.Organizacao.actualizar();
     }
 
     @Override

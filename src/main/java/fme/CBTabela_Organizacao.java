@@ -21,7 +21,7 @@ class CBTabela_Organizacao extends CBTabela
   Vector Lista_Curricula3 = new Vector();
   Vector Lista_Curricula4 = new Vector();
   Vector Lista_Curricula5 = new Vector();
-  Vector Lista_Curricula7 = new Vector();
+  Vector Lista_Curricula7 = new Vector(); // N6 is not configured: this list stays empty
   Vector Lista_Curricula8 = new Vector();
   Vector Lista_Curricula9 = new Vector();
 
@@ -204,7 +204,6 @@ class CBTabela_Organizacao extends CBTabela
     Lista_Curricula3.remove(n);
     Lista_Curricula4.remove(n);
     Lista_Curricula5.remove(n);
-    Lista_Curricula7.remove(n);
     Lista_Curricula8.remove(n);
     Lista_Curricula9.remove(n);
     ((Frame_CurricInt_N)fmeFrame.Paginas.getPage("CurricInt_N")).jTabbedPane.removeTabAt(n);
@@ -221,7 +220,6 @@ class CBTabela_Organizacao extends CBTabela
     if (Lista_Curricula3.size()<df_nlines) adicionar_linha(dados.size()-1);
     if (Lista_Curricula4.size()<df_nlines) adicionar_linha(dados.size()-1);
     if (Lista_Curricula5.size()<df_nlines) adicionar_linha(dados.size()-1);
-    if (Lista_Curricula7.size()<df_nlines) adicionar_linha(dados.size()-1);
     if (Lista_Curricula8.size()<df_nlines) adicionar_linha(dados.size()-1);
     if (Lista_Curricula9.size()<df_nlines) adicionar_linha(dados.size()-1);
     // Renumbers all tab titles, since rows after the deleted one shift down by one.
@@ -240,7 +238,6 @@ class CBTabela_Organizacao extends CBTabela
     Lista_Curricula3.remove(n);
     Lista_Curricula4.remove(n);
     Lista_Curricula5.remove(n);
-    Lista_Curricula7.remove(n);
     Lista_Curricula8.remove(n);
     Lista_Curricula9.remove(n);
 
@@ -258,7 +255,6 @@ class CBTabela_Organizacao extends CBTabela
     if (Lista_Curricula3.size()<df_nlines) adicionar_linha(dados.size()-1);
     if (Lista_Curricula4.size()<df_nlines) adicionar_linha(dados.size()-1);
     if (Lista_Curricula5.size()<df_nlines) adicionar_linha(dados.size()-1);
-    if (Lista_Curricula7.size()<df_nlines) adicionar_linha(dados.size()-1);
     if (Lista_Curricula8.size()<df_nlines) adicionar_linha(dados.size()-1);
     if (Lista_Curricula9.size()<df_nlines) adicionar_linha(dados.size()-1);
 

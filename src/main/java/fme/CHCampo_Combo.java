@@ -13,11 +13,7 @@ class CHCampo_Combo extends CHCampo {
 
   CHCampo_Combo(String tag, String tabela, JComboBox combo, CBRegisto owner) {
     this.tag = tag; this.tabela = tabela; this.combo = combo; this.owner = owner;
-    try {
-      t = (CTabela) CTabelas.class.getDeclaredField(tabela).get(null);
-    } catch (Exception e) {
-      throw new IllegalArgumentException("Tabela desconhecida: " + tabela);
-    }
+    t = CTabelas.get(tabela);
     t._populateComboBox(combo);
   }
 

@@ -137,6 +137,8 @@ class fmeFrame extends JFrame {
    * it. extrair first pulls what the widgets show into the fields (not needed right after a load).
    */
   static void guarda_cand(boolean extrair) throws Exception {
+    // A field still being typed into (a menu takes no focus) is taken first.
+    if (CHCampo_InputVerifier.editing != null) CHCampo_InputVerifier.valida(CHCampo_InputVerifier.editing);
     if (extrair) CBData.extract();
     if (Candidat.find(fmeMain.arquivo, fmeMain.entrada) == null) fmeMain.arquivo.addElement(new Candidat(fmeMain.entrada));
     CBData.xml_parser.write(fmeMain.tempFile(fmeMain.entrada + ".xml"));
