@@ -14,7 +14,6 @@ import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
 import java.util.IdentityHashMap;
 import java.util.Map;
-import javax.print.PrintService;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -27,9 +26,8 @@ import javax.swing.JTable;
  */
 class CHPrint {
   static final String SEM_IMPRESSORA = "Não há nenhuma impressora disponível.";
-  // The printer chosen by a print action (null: the default one), and whether a page failed,
-  // so that the action stops and says so once; escolher() resets both at each action's start.
-  static PrintService servico;
+  // Whether a page failed, so that the print action stops and says so once; escolher() resets it
+  // at each action's start.
   static boolean falhou;
 
   DefaultFrame page;
@@ -48,17 +46,13 @@ class CHPrint {
 
   void scaleToWidth(int w) { largura = w; }
 
-  /** Asks for the printer once for a print action; false when there is none or it is cancelled. */
+  /** Starts a print action; false, said once, when there is no printer. */
   static boolean escolher() {
-    servico = null;
     falhou = false;
     if (PrinterJob.lookupPrintServices().length == 0) {
       aviso(SEM_IMPRESSORA);
       return false;
     }
-    PrinterJob job = PrinterJob.getPrinterJob();
-    if (!job.printDialog()) return false;
-    servico = job.getPrintService();
     return true;
   }
 
@@ -67,7 +61,6 @@ class CHPrint {
     try {
       if (PrinterJob.lookupPrintServices().length == 0) throw new PrinterException(SEM_IMPRESSORA);
       PrinterJob job = PrinterJob.getPrinterJob();
-      if (servico != null) job.setPrintService(servico);
       PageFormat pf = job.defaultPage();
       pf.setOrientation(orientacao == 0 ? PageFormat.PORTRAIT : PageFormat.LANDSCAPE);
       job.setPrintable((Printable) page, pf);

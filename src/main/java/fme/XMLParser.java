@@ -60,16 +60,6 @@ class XMLParser extends DefaultHandler {
     Files.write(f.toPath(), xml.toString().getBytes(StandardCharsets.UTF_8));
   }
 
-  /** Reads a whole file into the form, between CBData.before_open and CBData.after_open. */
-  void read(File f) throws Exception {
-    CBData.before_open();
-    try {
-      parse(f);
-    } finally {
-      CBData.after_open();
-    }
-  }
-
   /** The callers (Abrir, the group's import and edit) bracket this with before_open/after_open. */
   void loadFromTemp(String entrada) {
     File f = fmeMain.tempFile(entrada + ".xml");

@@ -274,7 +274,6 @@ class fmeFrame extends JFrame {
       }
     } finally {
       Paginas.actual = actual;
-      CHPrint.servico = null;
     }
   }
 
@@ -285,7 +284,6 @@ class fmeFrame extends JFrame {
       ((Pagina_Base) Paginas.actual.frame).print_page();
     } finally {
       contexto = "menu";
-      CHPrint.servico = null;
     }
   }
 

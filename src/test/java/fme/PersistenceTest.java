@@ -36,10 +36,16 @@ public class PersistenceTest {
     return null;
   }
 
+  /** Reads the saved form back as Abrir does once the archive is in the temp folder. */
+  static void abrir() {
+    CBData.before_open();
+    CBData.clear();
+    CBData.xml_parser.loadFromTemp(fmeMain.entrada);
+    CBData.after_open();
+  }
+
   @Test
   public void twoPartnersComeBackWhole() throws Exception {
-    File f = File.createTempFile("fme", ".xml");
-    f.deleteOnExit();
     edt(() -> {
       CBData.clear();
       CBData.Promotor.getByName("nif").setStringValue("501234567");
@@ -55,7 +61,7 @@ public class PersistenceTest {
       historico(1).setColValue("ano1", 0, "1500");
       normas(1).getByName("txt").setStringValue("Texto do parceiro");
       resposta(1).setStringValue(resposta(1).values[1]);
-      CBData.xml_parser.write(f);
+      fmeFrame.guarda_cand(false);
 
       CBData.clear();
       assertEquals(1, CBData.Organizacao.dados.size());
@@ -65,7 +71,7 @@ public class PersistenceTest {
       CBData.Operacao1R.getByName("inv_fim").setStringValue("2012-05-01");
       CBData.Operacao1R.on_update("inv_fim");
 
-      CBData.xml_parser.read(f);
+      abrir();
     });
     assertEquals("501234567", CBData.Promotor.getByName("nif").v);
     assertEquals("Cooperativa A & B <Norte>", CBData.Promotor.getByName("nome").v);
@@ -85,13 +91,12 @@ public class PersistenceTest {
 
   @Test
   public void laterVersionOpensWithWarning() throws Exception {
-    File f = File.createTempFile("fme", ".xml");
-    f.deleteOnExit();
-    edt(() -> { CBData.clear(); CBData.xml_parser.write(f); });
+    File f = fmeMain.tempFile(fmeMain.entrada + ".xml");
+    edt(() -> { CBData.clear(); fmeFrame.guarda_cand(false); });
     String xml = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
     Files.write(f.toPath(), xml.replace("<vs>" + CBData.vs + "</vs>", "<vs>9.99 de 2030-01-01</vs>").getBytes(StandardCharsets.UTF_8));
     Thread t = new Thread(() -> {
-      try { edt(() -> CBData.xml_parser.read(f)); } catch (Exception e) { e.printStackTrace(); }
+      try { edt(() -> abrir()); } catch (Exception e) { e.printStackTrace(); }
     });
     try {
       t.start();
