@@ -21,19 +21,20 @@ import javax.swing.JTable;
 /**
  * Prints a page: its content pane scaled so that scaleToWidth pixels fill the printable width,
  * shifted by margem_x / margem_y pixels, split over as many sheets as its height needs, with the
- * header at the top of each sheet and the footers at the bottom. Orientation 0 is portrait,
- * anything else landscape.
+ * header at the top of each sheet and the footers at the bottom. The orientation is PageFormat's
+ * (0 landscape, 1 portrait, the default).
  */
 class CHPrint {
   static final String SEM_IMPRESSORA = "Não há nenhuma impressora disponível.";
   // Whether a page failed, so that the print action stops and says so once; escolher() resets it
   // at each action's start.
   static boolean falhou;
+  static int trabalhos;
 
   DefaultFrame page;
   int dx_expand = 0, margem_x = 0, margem_y = 0;
   String header, footer_medida, footer_pag, footer_promotor;
-  int orientacao = 0, largura = 0;
+  int orientacao = PageFormat.PORTRAIT, largura = 0;
   // Components resized for printing, with their bounds to restore.
   private Map<Component, Rectangle> mudados = new IdentityHashMap<Component, Rectangle>();
 
@@ -62,9 +63,10 @@ class CHPrint {
       if (PrinterJob.lookupPrintServices().length == 0) throw new PrinterException(SEM_IMPRESSORA);
       PrinterJob job = PrinterJob.getPrinterJob();
       PageFormat pf = job.defaultPage();
-      pf.setOrientation(orientacao == 0 ? PageFormat.PORTRAIT : PageFormat.LANDSCAPE);
+      pf.setOrientation(orientacao);
       job.setPrintable((Printable) page, pf);
-      job.setJobName(header == null ? page.titulo : header);
+      // Numbered, so that a partner's sheets do not take the name of the previous partner's.
+      job.setJobName((header == null ? page.titulo : header) + " " + (++trabalhos));
       job.print();
     } catch (PrinterException e) {
       falhou = true;
@@ -141,10 +143,12 @@ class CHPrint {
   static void arrumar(Component c) {
     if (!(c instanceof Container)) return;
     if (c instanceof JScrollPane) {
-      // A table puts its header in its scroll pane only once it is first shown (addNotify).
+      // A table puts its header in its scroll pane only while it is shown (addNotify), and takes
+      // it out again when hidden (removeNotify).
       JScrollPane sp = (JScrollPane) c;
       Component v = sp.getViewport().getView();
-      if (sp.getColumnHeader() == null && v instanceof JTable && ((JTable) v).getTableHeader() != null)
+      if ((sp.getColumnHeader() == null || sp.getColumnHeader().getView() == null)
+          && v instanceof JTable && ((JTable) v).getTableHeader() != null)
         sp.setColumnHeaderView(((JTable) v).getTableHeader());
     }
     ((Container) c).doLayout();

@@ -51,6 +51,8 @@ class CTabela {
   void _populateComboBox(JComboBox c) {
     Object sel = c.getSelectedItem();
     _populateComboBox(c, sel == null ? "" : sel.toString());
+    // A choice that is no longer listed is gone: the combo's listeners take the change.
+    if (sel != null && !sel.equals(c.getSelectedItem())) c.setSelectedItem(c.getSelectedItem());
   }
 
   /** Fills c with "" and the descriptions of data_table, and selects selected ("" when absent). */

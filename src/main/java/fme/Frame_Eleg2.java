@@ -226,7 +226,7 @@ public class Frame_Eleg2 extends DefaultFrame implements Pagina_Base {
     }
 	
 	public CHValid_Grp validar_pg() {
-		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("ElegProm"));
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("Eleg2"));
 		grp.add_grp( CBData.ElegProm2.validar(null) );
 	
 		return grp;

@@ -30,6 +30,10 @@ public class LookupTest {
       assertEquals("1513", CBData.Promotor.getByName("concelho").v);
       assertEquals("Alentejo Litoral", CBData.Promotor.getByName("nuts_iii_d").v);
       assertEquals("Alentejo", CBData.Promotor.getByName("nuts_ii_d").v);
+      // another distrito drops the concelho that is no longer listed, and its NUTS
+      p.getJComboBox_Distrito().setSelectedItem("Faro");
+      assertEquals("", CBData.Promotor.getByName("concelho").v);
+      assertEquals("", CBData.Promotor.getByName("nuts_ii_d").v);
     });
   }
 

@@ -82,6 +82,17 @@ public class ValidPrintTest {
     });
   }
 
+  /** A table prints its column header also after its page was shown and left again. */
+  @Test public void tableHeaderPrintedAfterPageLeft() throws Exception {
+    App.edt(() -> {
+      fmeMain.frame.select_page("CurricInt_N3");
+      fmeMain.frame.select_page("Params");
+      Frame_Calendarizacao pg = ((CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.get(0)).PAG;
+      new CHPrint(pg).start();
+      assertSame(pg.getJTable_Indicadores3().getTableHeader(), pg.getJScrollPane_Indicadores3().getColumnHeader().getView());
+    });
+  }
+
   /** The number of sheets: the first index answered with NO_SUCH_PAGE (at most 20). */
   static int sheets(Printable pg, PageFormat pf) {
     int n = 1;
