@@ -34,11 +34,11 @@ class fmeFrame extends JFrame {
   static fmePaginas Paginas = new fmePaginas();
   static Vector<fmePagina> Load = new Vector<fmePagina>();
   static String contexto = "menu";
-  static Font letra = new Font("Dialog", Font.PLAIN, 11);
-  static Font letra_bold = new Font("Dialog", Font.BOLD, 11);
-  static Font letra_pequena = new Font("Dialog", Font.PLAIN, 9);
+  static Font letra = new Font("Dialog", Font.PLAIN, 10);
+  static Font letra_bold = new Font("Dialog", Font.BOLD, 10);
+  static Font letra_pequena = new Font("Dialog", Font.PLAIN, 8);
   static Font letra_grande = new Font("Dialog", Font.BOLD, 14);
-  static Font letra_titulo = new Font("Dialog", Font.BOLD, 12);
+  static Font letra_titulo = new Font("Dialog", Font.BOLD, 11);
   static Font letra_pagina = new Font("Dialog", Font.BOLD, 16);
   static Border bordo_indentado = BorderFactory.createLoweredBevelBorder();
   static Border bordo_vazio = BorderFactory.createEmptyBorder();
