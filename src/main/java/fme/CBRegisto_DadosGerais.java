@@ -33,8 +33,8 @@ class CBRegisto_DadosGerais extends CBRegisto {
     if (!started) return err_list;
     extract();
     CHCampo ano = getByName("ano_cand");
-    if (ano.isEmpty()) err_list.add_msg(new CHValid_Msg("ano_cand", "Ano de Candidatura - %o"));
-    else if (CFLib.VLD_ANO_CAND.check(ano.v) != null) err_list.add_msg(new CHValid_Msg("ano_cand", CFLib.VLD_ANO_CAND.check(ano.v)));
+    String err = ano.isEmpty() ? "Ano de Candidatura - %o" : CFLib.VLD_ANO_CAND.check(ano.v);
+    if (err != null) err_list.add_msg(new CHValid_Msg("ano_cand", err));
     return err_list;
   }
 }

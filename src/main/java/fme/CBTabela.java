@@ -41,8 +41,6 @@ abstract class CBTabela extends XMLDataHandler {
   void init_handler(CHTabela h, JTable_Tip table) {
     handler = h;
     h.start(this, table);
-    // fixed rows: no row buttons
-    if (h instanceof CHTabQuadro) for (Object b : table.buttons) ((java.awt.Component) b).setVisible(false);
   }
 
   /** Writes per row: <Reg>, each column as <col_tag>value</col_tag>, xmlPrintInternal, </Reg>. */

@@ -8,11 +8,10 @@ import javax.swing.JComboBox;
  */
 class CHCampo_Combo extends CHCampo {
   JComboBox combo;
-  String tabela;
   CTabela t;
 
   CHCampo_Combo(String tag, String tabela, JComboBox combo, CBRegisto owner) {
-    this.tag = tag; this.tabela = tabela; this.combo = combo; this.owner = owner;
+    this.tag = tag; this.combo = combo; this.owner = owner;
     t = CTabelas.get(tabela);
     t._populateComboBox(combo);
   }

@@ -2,8 +2,6 @@ package fme;
 
 import java.util.Vector;
 
-import javax.swing.ButtonGroup;
-import javax.swing.DefaultButtonModel;
 import javax.swing.JCheckBox;
 
 /**
@@ -33,12 +31,7 @@ class CHCampo_Opt extends CHCampo {
   void show() {
     for (int i = 0; i < jcomps.size(); i++)
       jcomps.elementAt(i).setSelected(values[i].equals(v));
-    if (read().equals(v)) return;
     // a box of a ButtonGroup cannot be unticked alone
-    if (dummy != null) dummy.setSelected(true);
-    else for (JCheckBox c : jcomps) {
-      ButtonGroup g = ((DefaultButtonModel) c.getModel()).getGroup();
-      if (g != null) g.clearSelection();
-    }
+    if (dummy != null && !read().equals(v)) dummy.setSelected(true);
   }
 }

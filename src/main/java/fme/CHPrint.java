@@ -60,7 +60,6 @@ class CHPrint {
   void print_page() {
     if (falhou) return;
     try {
-      if (PrinterJob.lookupPrintServices().length == 0) throw new PrinterException(SEM_IMPRESSORA);
       PrinterJob job = PrinterJob.getPrinterJob();
       PageFormat pf = job.defaultPage();
       pf.setOrientation(orientacao);
@@ -71,7 +70,7 @@ class CHPrint {
     } catch (PrinterException e) {
       falhou = true;
       String m = e.getCause() != null ? e.getCause().getMessage() : e.getMessage();
-      aviso(SEM_IMPRESSORA.equals(m) ? m : "Não foi possível imprimir: " + m);
+      aviso("Não foi possível imprimir: " + m);
     }
   }
 

@@ -11,12 +11,11 @@ import javax.swing.JTextArea;
 /** A titled group of validation messages and subgroups: a page, a record or a table. */
 class CHValid_Grp {
   String titulo;
-  XMLDataHandler owner;
   Vector<CHValid_Msg> msgs = new Vector<CHValid_Msg>();
   Vector<CHValid_Grp> grps = new Vector<CHValid_Grp>();
 
   CHValid_Grp(String caption) { titulo = caption; }
-  CHValid_Grp(XMLDataHandler o, String title) { owner = o; titulo = title; }
+  CHValid_Grp(XMLDataHandler o, String title) { titulo = title; }
 
   void add_msg(CHValid_Msg m) { msgs.add(m); }
 
@@ -72,7 +71,7 @@ class CHValid_Grp {
     }
     // The top group only gathers the pages, so its own line is left out.
     Vector<String> v = new Vector<String>();
-    for (CHValid_Grp g : grps) g.linhas(v, "");
+    for (CHValid_Grp g : grps) v.addAll(g.linhas());
     JTextArea t = new JTextArea(String.join("\n", v));
     t.setEditable(false);
     t.setFont(fmeFrame.letra);

@@ -7,22 +7,16 @@ package fme;
  */
 class CHValid_Msg {
   static final String OBRIGATORIO = "Campo Obrigatório";
-  String tag, msg;
-  int row = -1, col = -1;
+  String msg;
 
   CHValid_Msg(String tag, String msg) { this(tag, msg, -1, -1); }
 
-  CHValid_Msg(String tag, String msg, int row, int col) {
-    this.tag = tag;
-    this.row = row;
-    this.col = col;
-    this.msg = texto(msg, row);
-  }
+  CHValid_Msg(String tag, String msg, int row, int col) { this.msg = texto(msg, row); }
 
   CHValid_Msg(TabError e) { this(e, "Linha %L: %T - %o"); }
 
   // TabError.msg puts in the row number and the column title.
-  CHValid_Msg(TabError e, String msg) { this(e.colTag, e.msg(msg, ""), e.row, e.col); }
+  CHValid_Msg(TabError e, String msg) { this("", e.msg(msg, ""), e.row, e.col); }
 
   private static String texto(String s, int row) {
     if (s == null) s = "";

@@ -33,7 +33,7 @@ class CTabela {
   }
 
   /**
-   * mask has one 0/1 character per tipologia; column col of a row holds the same kind of mask,
+   * v has one 0/1 character per tipologia; column col of a row holds the same kind of mask,
    * and the row is kept when both have a 1 at the same place.
    */
   void set_filterProd(int col, String v) {

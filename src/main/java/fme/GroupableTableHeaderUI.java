@@ -27,7 +27,6 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI {
 
   void setH(int nHeaderRows, JTable_Tip table) {
     nH = nHeaderRows;
-    table.getTableHeader().setReorderingAllowed(false);
   }
 
   void add_col(int col, int row, int colSpan, int rowSpan, String html) {

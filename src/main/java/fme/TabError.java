@@ -3,11 +3,10 @@ package fme;
 /** A cell of a table row that is missing (kind 'R': required): its row, MODEL column and title. */
 class TabError {
   int row, col;
-  char kind;
-  String colTag, colName;
+  String colName;
 
   TabError(int row, int col, char kind, String colTag, String colName) {
-    this.row = row; this.col = col; this.kind = kind; this.colTag = colTag;
+    this.row = row; this.col = col;
     this.colName = strip(colName == null ? colTag : colName);
   }
 
