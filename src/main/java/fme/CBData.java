@@ -297,10 +297,9 @@ class CBData extends XMLDataHandler {
       if (tab.getColValue("geo", n).equals("1")) {
         String msg = "Esta entrada tem os seguintes ficheiros:\n";
         if (geo_dir.length() > 0) {
-          // listFiles returns null when the folder is missing, and dir.length then throws. The
-          // outer catch only prints that.
+          // listFiles returns null when the folder is missing; no file is listed then.
           File[] dir = new File(folder.getCanonicalPath()+File.separator+geo_dir).listFiles();
-          for (int i=0;i<dir.length;i++)
+          for (int i=0;dir != null && i<dir.length;i++)
             msg += "-  "+dir[i].getName()+"\n";
         }
         msg = msg + "Pretende removê-los?";
@@ -359,7 +358,7 @@ class CBData extends XMLDataHandler {
       if (cand.pasta == null) cand.pasta = new Vector<>();
       cand.pasta.addElement(new GeoDir(nome,geo));
       tab.setColValue("geo", n, "1"); tab.on_update("geo", n, "1");tab.handler.j.repaint();
-    } catch (Exception e) { e.printStackTrace(); }
+    } catch (Exception e) { e.printStackTrace(); JOptionPane.showMessageDialog(null, "Erro '"+e.getMessage()+"' ao anexar ficheiros.","Cartografia",JOptionPane.ERROR_MESSAGE); }
   }
 
   /**

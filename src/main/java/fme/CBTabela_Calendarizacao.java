@@ -72,7 +72,7 @@ class CBTabela_Calendarizacao extends CBTabela {
                     cols[17] = new CHTabColModel("elegivelSIva3","Elegivel S/IVA",3, true, true,CFLib.VLD_VALOR_S0);
                     cols[18] = new CHTabColModel("totalCIva3","Total C/IVA",3, false, true,CFLib.VLD_VALOR_S0);
                     cols[19] = new CHTabColModel("elegivelCIva3","Elegivel C/IVA",3, false, true,CFLib.VLD_VALOR_S0);
-                    cols[20] = new CHTabColModel("conclusao","Conclusão", 3, true, true, null);
+                    cols[20] = new CHTabColModel("conclusao","Conclusão", 3, true, true, CFLib.VLD_DATA);
                     cols[21] = new CHTabColModel("produto","Produto",3,true , false, null);
                 }
                 else
@@ -102,7 +102,7 @@ class CBTabela_Calendarizacao extends CBTabela {
                 {
                     cols[11] = new CHTabColModel("totalSIva3","Total S/IVA",3, true, true,CFLib.VLD_VALOR_S0);
                     cols[12] = new CHTabColModel("elegivelSIva3","Elegivel S/IVA",3, true, true,CFLib.VLD_VALOR_S0);
-                    cols[13] = new CHTabColModel("conclusao","Conclusão", 3, true, true, null);
+                    cols[13] = new CHTabColModel("conclusao","Conclusão", 3, true, true, CFLib.VLD_DATA);
                     cols[14] = new CHTabColModel("produto","Produto",3,true , false, null);
                     
                 }

@@ -222,15 +222,16 @@ class CBTabela_Grupo extends CBTabela {
    
     boolean on_copy_row() {
         int n = handler.j.getSelectedRow();
-        // n is read before the parent copy; the copy is expected at row n+1, and its file is
-        // copied from row n's file.
+        // n is read before the parent copy; the copy is expected at row n+1, and its XML file and
+        // folder are copied from row n's.
         if (!super.on_copy_row())
             return false;
         File in = fmeMain.tempFile(getColValue("entrada", n));
         File out = fmeMain.tempFile(getColValue("entrada", n+1));
         try {
-            // Copy errors are ignored, so the new row can be left without a data file.
-            FileUtil.copyFile(in, out);
+            // Copy errors are ignored; a row without a data folder gets only the XML file.
+            FileUtil.copyFile(fmeMain.tempFile(getColValue("entrada", n) + ".xml"), fmeMain.tempFile(getColValue("entrada", n+1) + ".xml"));
+            FileUtil.copy(in, out);
         } catch (Exception e) {
 
         }

@@ -70,7 +70,7 @@ class CBTabela_PromCae extends CBTabela {
 			err_list.add_msg(new CHValid_Msg("100%", "Deve indicar as CAE's correspondentes a 100% da actividade"));
 
 		// ordem decrescente
-		double v = 0, v_anterior = 0;
+		double v = 0, v_anterior = Double.POSITIVE_INFINITY;
 		String s;
 		int nRows = dados.size();
 		for(int i = 0; i < nRows; i++) {

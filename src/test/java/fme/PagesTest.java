@@ -1,6 +1,6 @@
 package fme;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import javax.swing.JTabbedPane;
 
@@ -50,10 +50,20 @@ public class PagesTest {
       o.on_del_row1(1);
       inStep(2);
       assertEquals("2 - Terceiro", tabs()[4].getTitleAt(1));
+      o.handler.j.setRowSelectionInterval(0, 0);
+      assertTrue(o.on_del_row());
+      inStep(1);
+      assertEquals("1 - Terceiro", tabs()[4].getTitleAt(0));
       // Deleting every partner (as the page's clear does) leaves one new partner, not more.
       ((Frame_IdPromotor2) fmeFrame.Paginas.getPage("IdPromotor2")).clear_page();
       inStep(1);
     });
+  }
+
+  /** The validator of the first partner's Calendarizacao column "conclusao". */
+  private static CFLib.Validador conclusao() {
+    CBTabela_Calendarizacao c = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(0);
+    return c.cols[c.getColIndex("conclusao")].vld;
   }
 
   @Test
@@ -74,7 +84,14 @@ public class PagesTest {
       assertEquals("2012", ((Col) t.ui.hcols.elementAt(23)).tag);
       CBTabela_Historico h = (CBTabela_Historico) CBData.Organizacao.Lista_Curricula5.elementAt(0);
       assertEquals("2007", ((Col) h.ui.hcols.elementAt(1)).tag);
+      assertNotNull(conclusao().check("2013-02-30"));
+      // with IVA the three-year layout has other columns; its end date is a date all the same
+      ((Frame_IdPromotor) fmeFrame.Paginas.getPage("IdPromotor")).getJCheckBox_AR().doClick();
+      assertTrue(Frame_IdPromotor.showIva);
+      assertNotNull(conclusao().check("2013-02-30"));
+      assertNull(conclusao().check("2013-02-28"));
       CBData.clear();
+      assertFalse(Frame_IdPromotor.showIva);
     });
   }
 }
