@@ -230,7 +230,7 @@ class CBTabela_Grupo extends CBTabela {
         File out = fmeMain.tempFile(getColValue("entrada", n+1));
         try {
             // Copy errors are ignored; a row without a data folder gets only the XML file.
-            FileUtil.copyFile(fmeMain.tempFile(getColValue("entrada", n) + ".xml"), fmeMain.tempFile(getColValue("entrada", n+1) + ".xml"));
+            FileUtil.copyFile(new File(in.getPath() + ".xml"), new File(out.getPath() + ".xml"));
             FileUtil.copy(in, out);
         } catch (Exception e) {
 
