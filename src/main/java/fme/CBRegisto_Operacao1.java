@@ -1,7 +1,5 @@
 package fme;
 
-import fme.GroupableTableHeaderUI.Col;
-
 class CBRegisto_Operacao1 extends CBRegisto
 {
   public String getPagina() {
@@ -114,14 +112,14 @@ class CBRegisto_Operacao1 extends CBRegisto
 
     // All four curricula lists must have at least as many entries as Lista_Curricula2.
     for (int i =0; i < CBData.Organizacao.Lista_Curricula2.size(); i++ ) {
-        ((Col)((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(5)).tag = _lib.to_string(_lib.to_double(data_inicio) - 3);
-        ((Col)((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(8)).tag = _lib.to_string(_lib.to_double(data_inicio) - 2);
-        ((Col)((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(11)).tag = _lib.to_string(_lib.to_double(data_inicio) - 1);
+        ((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(5).tag = _lib.to_string(_lib.to_double(data_inicio) - 3);
+        ((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(8).tag = _lib.to_string(_lib.to_double(data_inicio) - 2);
+        ((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(11).tag = _lib.to_string(_lib.to_double(data_inicio) - 1);
 
 
-        ((Col)((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(1)).tag = _lib.to_string(_lib.to_double(data_inicio) - 3);
-        ((Col)((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(2)).tag = _lib.to_string(_lib.to_double(data_inicio) - 2);
-        ((Col)((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(3)).tag = _lib.to_string(_lib.to_double(data_inicio) - 1);
+        ((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(1).tag = _lib.to_string(_lib.to_double(data_inicio) - 3);
+        ((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(2).tag = _lib.to_string(_lib.to_double(data_inicio) - 2);
+        ((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(3).tag = _lib.to_string(_lib.to_double(data_inicio) - 1);
 
         // For each year j from the start year, sets the column header tags. The Indicadores2
         // stride is 3, starting at column 17. The Indicadores4 stride is 1, starting at column 2.
@@ -129,15 +127,15 @@ class CBRegisto_Operacao1 extends CBRegisto
         // from column 7 without it.
         for (int j=0; j < dif; j++) {
 
-                ((Col)((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(17 + (j * 3))).tag = _lib.to_string(_lib.to_double(data_inicio) + j);
+                ((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(17 + (j * 3)).tag = _lib.to_string(_lib.to_double(data_inicio) + j);
 
-                ((Col)((CBTabela_Estrutura_Financ)CBData.Organizacao.Lista_Curricula4.elementAt(i)).PAG.getJTable_Indicadores4().tab.ui.hcols.elementAt(2 + j)).tag = _lib.to_string(_lib.to_double(data_inicio) + j);
+                ((CBTabela_Estrutura_Financ)CBData.Organizacao.Lista_Curricula4.elementAt(i)).PAG.getJTable_Indicadores4().tab.ui.hcols.elementAt(2 + j).tag = _lib.to_string(_lib.to_double(data_inicio) + j);
 
 
            if(showIva)
-                ((Col)((CBTabela_Calendarizacao)CBData.Organizacao.Lista_Curricula3.elementAt(i)).PAG.getJTable_Indicadores3().tab.ui.hcols.elementAt(8 + (j * 5))).tag = _lib.to_string(_lib.to_double(data_inicio) + j);
+                ((CBTabela_Calendarizacao)CBData.Organizacao.Lista_Curricula3.elementAt(i)).PAG.getJTable_Indicadores3().tab.ui.hcols.elementAt(8 + (j * 5)).tag = _lib.to_string(_lib.to_double(data_inicio) + j);
            else
-                ((Col)((CBTabela_Calendarizacao)CBData.Organizacao.Lista_Curricula3.elementAt(i)).PAG.getJTable_Indicadores3().tab.ui.hcols.elementAt(7 + (j * 3))).tag = _lib.to_string(_lib.to_double(data_inicio) + j);
+                ((CBTabela_Calendarizacao)CBData.Organizacao.Lista_Curricula3.elementAt(i)).PAG.getJTable_Indicadores3().tab.ui.hcols.elementAt(7 + (j * 3)).tag = _lib.to_string(_lib.to_double(data_inicio) + j);
 
            
         }

@@ -181,8 +181,7 @@ public class Frame_Calendarizacao extends DefaultFrame implements Pagina_Base
 		String caption = fmeFrame.Paginas.getCaption();
 		print_handler = new CHPrint(this);
 		print_handler.start();
-		// Orientation 0 is passed straight through, and its meaning is set by CHPrint.
-		print_handler.setOrientation(0);
+		print_handler.setOrientation(PageFormat.LANDSCAPE);
 
 		// Adds the part of the table that is wider than its viewport to the print width, so
 		// columns outside the scroll area still print. A narrower table adds nothing.

@@ -50,7 +50,7 @@ public class Frame_CurricInt_N6 extends DefaultFrame implements Pagina_Base{
 		this.setBorder(null);
 		this.getContentPane().setLayout(null);
 		this.setDebugGraphicsOptions(0);
-		this.setMaximumSize(new java.awt.Dimension(2147483647,2147483647));
+		this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		// Title is taken from the label, so the content pane must be built first.
 		titulo = jLabel_PAG.getText();
 	}
@@ -87,7 +87,7 @@ public class Frame_CurricInt_N6 extends DefaultFrame implements Pagina_Base{
 			// Loops over the data list size, so every list entry needs a tab at the same index or
 			// getComponentAt throws.
 			for(int i = 0; i < CBData.Organizacao.Lista_Curricula7.size(); i++) {
-				p = (Component)(getJTabbedPane().getComponentAt(i));
+				p = getJTabbedPane().getComponentAt(i);
 				// Each tab holds a plain panel with the inner frame at 0,0, so the point 100,100
 				// picks that frame; moving it breaks the cast below.
 				p = p.getComponentAt(100, 100);
@@ -99,7 +99,7 @@ public class Frame_CurricInt_N6 extends DefaultFrame implements Pagina_Base{
 		}else {
 			// With no tab selected the index is -1 and getComponentAt throws.
 			int i = getJTabbedPane().getSelectedIndex();
-			Component p = (Component)(getJTabbedPane().getComponentAt(i));
+			Component p = getJTabbedPane().getComponentAt(i);
 			p = p.getComponentAt(100, 100);
 			Frame_Operacao2 frame = (Frame_Operacao2) p;
 			frame.tag = tag;

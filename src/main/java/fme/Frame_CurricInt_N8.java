@@ -46,7 +46,7 @@ public class Frame_CurricInt_N8  extends DefaultFrame implements Pagina_Base {
 	    setBorder(null);
 	    getContentPane().setLayout( null );
 	    setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
-	    setMaximumSize(new java.awt.Dimension(2147483647,2147483647));
+	    setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 	    titulo = jLabel_PAG.getText();
 	}
 	

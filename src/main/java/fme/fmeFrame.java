@@ -212,7 +212,7 @@ class fmeFrame extends JFrame {
     if (target.exists()) {
       Object[] yes_no = {"   Sim   ", "   Não   "};
       if (JOptionPane.showOptionDialog(this, "Já existe um ficheiro com esse nome.\nDeseja sobrepôr?", "Guardar",
-          JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yes_no, yes_no[1]) != 0) return;
+          JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yes_no, yes_no[1]) != JOptionPane.YES_OPTION) return;
     }
     File temp = null;
     try {
@@ -239,7 +239,7 @@ class fmeFrame extends JFrame {
     if (!CBData.dirty) return true;
     Object[] yes_no = {"   Sim   ", "   Não   "};
     return JOptionPane.showOptionDialog(this, "Existem alterações que não foram guardadas.\nDeseja continuar e perdê-las?",
-        "Confirmação", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yes_no, yes_no[1]) == 0;
+        "Confirmação", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yes_no, yes_no[1]) == JOptionPane.YES_OPTION;
   }
 
   // Validation and printing actions.

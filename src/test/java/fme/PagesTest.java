@@ -7,7 +7,6 @@ import javax.swing.JTabbedPane;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import fme.GroupableTableHeaderUI.Col;
 
 /** The partner pages: rows, lists and tabs kept in step, and the year layout of the tables. */
 public class PagesTest {
@@ -81,9 +80,9 @@ public class PagesTest {
       assertEquals(3, Frame_Operacao1.dif);
       t = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(0);
       assertEquals(23, t.cols.length);
-      assertEquals("2012", ((Col) t.ui.hcols.elementAt(23)).tag);
+      assertEquals("2012", t.ui.hcols.elementAt(23).tag);
       CBTabela_Historico h = (CBTabela_Historico) CBData.Organizacao.Lista_Curricula5.elementAt(0);
-      assertEquals("2007", ((Col) h.ui.hcols.elementAt(1)).tag);
+      assertEquals("2007", h.ui.hcols.elementAt(1).tag);
       assertNotNull(conclusao().check("2013-02-30"));
       // with IVA the three-year layout has other columns; its end date is a date all the same
       ((Frame_IdPromotor) fmeFrame.Paginas.getPage("IdPromotor")).getJCheckBox_AR().doClick();

@@ -131,7 +131,7 @@ public class TablesTest {
       JTableHeader hd = h.handler.j.getTableHeader();
       hd.setSize(hd.getPreferredSize());
       assertEquals(5 * h.ui.rowHeight(), hd.getHeight());
-      Col c = (Col) h.ui.hcols.elementAt(1);
+      Col c = h.ui.hcols.elementAt(1);
       String old = c.tag;
       int[] a = pixels(hd);
       c.tag = "2007";
