@@ -166,7 +166,7 @@ class CBData extends XMLDataHandler {
     ficheiro = "0";
     T="";
 
-    __garbage_stop_editing();
+    cancel_editing();
 
     for (int i=0;i<fmeFrame.Load.size();i++) {
       fmePagina f = fmeFrame.Load.elementAt(i);
@@ -261,7 +261,7 @@ class CBData extends XMLDataHandler {
     }
   }
 
-  static void __garbage_stop_editing() {
+  static void cancel_editing() {
     if ( CHCampo_InputVerifier.editing != null)
         CHCampo_InputVerifier.editing.cancel_editing();
   }

@@ -177,7 +177,7 @@ abstract class CBTabela extends XMLDataHandler {
   // Each ends any cell edit first; a table with fixed rows (CHTabQuadro) refuses them all.
 
   private int selected() {
-    handler.__garbage_stop_editing();
+    handler.stop_editing();
     return handler.j == null || handler instanceof CHTabQuadro ? -2 : handler.j.getSelectedRow();
   }
 
@@ -214,7 +214,7 @@ abstract class CBTabela extends XMLDataHandler {
   }
 
   void del_row_at(int row) {
-    handler.__garbage_stop_editing();
+    handler.stop_editing();
     apaga(row, true);
   }
 
@@ -261,7 +261,7 @@ abstract class CBTabela extends XMLDataHandler {
    */
   void clear() {
     if (cols == null) return;
-    handler.__garbage_stop_editing();
+    handler.stop_editing();
     Vector old = dados;
     dados = new Vector();
     for (int i = 0; i < df_nlines; i++) {

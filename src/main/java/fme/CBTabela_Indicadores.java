@@ -55,7 +55,7 @@ class CBTabela_Indicadores extends CBTabela {
 	CHValid_Grp validar(CHValid_Grp err_list, String err_text) {
 
 		// Ends any open cell edit so the value being typed is included in the checks.
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 
 		if (err_list == null)
 			err_list = new CHValid_Grp(this, err_text);
@@ -88,7 +88,7 @@ class CBTabela_Indicadores extends CBTabela {
 
 	CHValid_Grp validar1(CHValid_Grp err_list, String err_text) {
 
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 
 		if (err_list == null)
 			err_list = new CHValid_Grp(this, err_text);

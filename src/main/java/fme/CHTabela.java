@@ -143,7 +143,7 @@ class CHTabela {
   }
 
   /** Ends the cell edit in progress, keeping what was typed. */
-  void __garbage_stop_editing() {
+  void stop_editing() {
     if (j != null && j.isEditing() && !j.getCellEditor().stopCellEditing()) j.getCellEditor().cancelCellEditing();
   }
 
