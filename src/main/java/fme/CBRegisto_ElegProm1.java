@@ -65,7 +65,7 @@ class CBRegisto_ElegProm1 extends CBRegisto
      return xml;
   }
   
-  public void xmlBegin(String tag){     
+  public void xmlBegin(String path){     
   }
   
   public void xmlValue(String path, String tag, String v){
@@ -74,9 +74,9 @@ class CBRegisto_ElegProm1 extends CBRegisto
     if (tag.equals("valor")) this.reg_valor = v;
   }
   
-  public void xmlEnd(String tag){
+  public void xmlEnd(String path){
     // The end of any Reg element (also a partner's, inside Curricula9) applies the pair.
-    if(!tag.endsWith("/Reg"))return;
+    if(!path.endsWith("/Reg"))return;
     // Uses the letter and value from the most recent simbolo and valor tags, so a Reg without one
     // reuses the earlier value.
     CHCampo opt = this.getByName("prom_" + this.reg_letra);

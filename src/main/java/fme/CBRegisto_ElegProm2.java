@@ -52,7 +52,7 @@ class CBRegisto_ElegProm2 extends CBRegisto
      return xml;
   }
 
-  public void xmlBegin(String tag){
+  public void xmlBegin(String path){
   }
 
   public void xmlValue(String path, String tag, String v){
@@ -61,9 +61,9 @@ class CBRegisto_ElegProm2 extends CBRegisto
     if (tag.equals("valor")) this.reg_valor = v;
   }
 
-  public void xmlEnd(String tag){
+  public void xmlEnd(String path){
     // Reacts only to Reg elements under ElegProm2.
-    if(!tag.endsWith("ElegProm2/Reg"))return;
+    if(!path.endsWith("ElegProm2/Reg"))return;
     CHCampo opt = this.getByName("prom_" + this.reg_letra);
     if (opt!=null) opt.setStringValue(this.reg_valor);
     return;

@@ -62,8 +62,8 @@ class CBRegisto_Promotor   extends CBRegisto {
         // Checks isEmpty first, so reading v cannot compare against a missing choice.
         if (tag.equalsIgnoreCase("tem_parceria") && !getByName("tem_parceria").isEmpty()) {
             boolean p = (getByName("tem_parceria").v.equalsIgnoreCase("1"));
-            Frame_IdPromotor2 PAG = (Frame_IdPromotor2)(fmeFrame.Paginas.getPage("IdPromotor2"));
-            JButton btn2 = (JButton)(PAG.getJTable_Organizacao().buttons.elementAt(2));
+            Frame_IdPromotor2 PAG2 = (Frame_IdPromotor2)(fmeFrame.Paginas.getPage("IdPromotor2"));
+            JButton btn2 = (JButton)(PAG2.getJTable_Organizacao().buttons.elementAt(2));
             if (p)
                 btn2.setEnabled(true);
             else {
@@ -120,7 +120,6 @@ class CBRegisto_Promotor   extends CBRegisto {
                 }
             }
         }
-        if (tag.equals("caractJur")) { boolean s = getByName("caractJur").getStringValue().equals("02"); }
     }
 
     /**

@@ -221,12 +221,12 @@ class CBTabela_Calendarizacao extends CBTabela {
         // The source rows come from the tables of the currently selected tabs, not from this
         // instance.
         int x=((Frame_CurricInt_N3)fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
-        CBTabela_Calendarizacao temp=(CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
+        CBTabela_Calendarizacao calendarizacao=(CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
         
         int y=((Frame_CurricInt_N2)fmeFrame.Paginas.getPage("CurricInt_N2")).jTabbedPane.getSelectedIndex();
-        CBTabela_CaractObjectiva temp2=(CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(y);
+        CBTabela_CaractObjectiva caract_objectiva=(CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(y);
         
-        String n_produto=temp.getColValue("novo_produto",row);
+        String n_produto=calendarizacao.getColValue("novo_produto",row);
         
         CTabela Novo_produto=new CTabela();
         
@@ -235,11 +235,11 @@ class CBTabela_Calendarizacao extends CBTabela {
         Novo_produto.cCol=0;
         // Only the first row for each distinct non-blank "novo_produto" goes into the list, so the
         // combo shows no duplicates.
-        if(!temp2.dados.isEmpty()){
-            for (int i=0;i<temp2.dados.size();i++){
-                if(!temp2.getColValue("novo_produto",i).equalsIgnoreCase("") && !n_prods.contains(temp2.getColValue("novo_produto",i))){
-                    Novo_produto.data_table.add((String[]) temp2.dados.elementAt(i));
-                    n_prods.add(temp2.getColValue("novo_produto",i));
+        if(!caract_objectiva.dados.isEmpty()){
+            for (int i=0;i<caract_objectiva.dados.size();i++){
+                if(!caract_objectiva.getColValue("novo_produto",i).equalsIgnoreCase("") && !n_prods.contains(caract_objectiva.getColValue("novo_produto",i))){
+                    Novo_produto.data_table.add((String[]) caract_objectiva.dados.elementAt(i));
+                    n_prods.add(caract_objectiva.getColValue("novo_produto",i));
                 }
             }
             
@@ -256,24 +256,24 @@ class CBTabela_Calendarizacao extends CBTabela {
     void _filter_populate_produtos(SteppedComboBox cboFiltered,int row){
         
         int x=((Frame_CurricInt_N3)fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
-        CBTabela_Calendarizacao temp=(CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
+        CBTabela_Calendarizacao calendarizacao=(CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
         
         int y=((Frame_CurricInt_N2)fmeFrame.Paginas.getPage("CurricInt_N2")).jTabbedPane.getSelectedIndex();
-        CBTabela_CaractObjectiva temp2=(CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(y);
+        CBTabela_CaractObjectiva caract_objectiva=(CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(y);
         
-        String produto=temp.getColValue("produto_d",row);
+        String produto=calendarizacao.getColValue("produto_d",row);
         
         CTabela N_produto=new CTabela();
         
         Vector <String> prods = new Vector<String>();
         N_produto.dCol=1;
         N_produto.cCol=22;
-        if(!temp2.dados.isEmpty()){
-            for (int i=0;i<temp2.dados.size();i++){
+        if(!caract_objectiva.dados.isEmpty()){
+            for (int i=0;i<caract_objectiva.dados.size();i++){
                 // Same de-duplication as for new products, keyed on "produto_d".
-                if(!temp2.getColValue("produto_d",i).equalsIgnoreCase("") && !prods.contains(temp2.getColValue("produto_d",i))){
-                    N_produto.data_table.add((String[]) temp2.dados.elementAt(i));
-                    prods.add(temp2.getColValue("produto_d",i));
+                if(!caract_objectiva.getColValue("produto_d",i).equalsIgnoreCase("") && !prods.contains(caract_objectiva.getColValue("produto_d",i))){
+                    N_produto.data_table.add((String[]) caract_objectiva.dados.elementAt(i));
+                    prods.add(caract_objectiva.getColValue("produto_d",i));
                 }
             }
            
@@ -289,8 +289,8 @@ class CBTabela_Calendarizacao extends CBTabela {
     void _filter_populate_tipologia(SteppedComboBox cboFiltered,int row)
     {
         int i= ((Frame_CurricInt_N3)fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
-        CBTabela_Calendarizacao temp = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(i);
-        String tipologia_d = temp.getColValue("tipo_invest_d",row);
+        CBTabela_Calendarizacao calendarizacao = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(i);
+        String tipologia_d = calendarizacao.getColValue("tipo_invest_d",row);
         
             if (!CBData.Operacao2R.getByName("tipo1").isEmpty() || !CBData.Operacao2R.getByName("tipo2").isEmpty() || !CBData.Operacao2R.getByName("tipo3").isEmpty() || !CBData.Operacao2R.getByName("tipo4").isEmpty()) 
             {
@@ -434,7 +434,7 @@ class CBTabela_Calendarizacao extends CBTabela {
         }
         
         int k=((Frame_CurricInt_N3)fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
-        CBTabela_Estrutura_Financ temp = (CBTabela_Estrutura_Financ) CBData.Organizacao.Lista_Curricula4.elementAt(k);
+        CBTabela_Estrutura_Financ estrutura_financ = (CBTabela_Estrutura_Financ) CBData.Organizacao.Lista_Curricula4.elementAt(k);
       
         return err_list ;
     }
@@ -508,7 +508,7 @@ class CBTabela_Calendarizacao extends CBTabela {
     {
         if (isEmpty()) return  ;
         int k=((Frame_CurricInt_N3)fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
-        CBTabela_Estrutura_Financ temp = (CBTabela_Estrutura_Financ) CBData.Organizacao.Lista_Curricula4.elementAt(k);
+        CBTabela_Estrutura_Financ estrutura_financ = (CBTabela_Estrutura_Financ) CBData.Organizacao.Lista_Curricula4.elementAt(k);
         for (int i = 0; i < this.num_anos; i++)
         {
             double valor=0.0;
@@ -526,11 +526,11 @@ class CBTabela_Calendarizacao extends CBTabela {
    
             }
             
-            ((String[]) temp.dados.elementAt(6))[i+1]=_lib.to_string(valor);
+            ((String[]) estrutura_financ.dados.elementAt(6))[i+1]=_lib.to_string(valor);
         }
         // The financing table must recompute its own derived values after its row 6 has been
         // overwritten.
-        temp.on_update("ano",0,"");
+        estrutura_financ.on_update("ano",0,"");
     
     }
     

@@ -142,9 +142,9 @@ class CBTabela_CaractObjectiva extends CBTabela {
 
         int i = ((Frame_CurricInt_N2) fmeFrame.Paginas.getPage("CurricInt_N2")).jTabbedPane.getSelectedIndex();
 
-        CBTabela_CaractObjectiva temp = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(i);
-        String categoria= temp.getColValue("categoria", row);
-        String produto  = temp.getColValue("produto", row);
+        CBTabela_CaractObjectiva tabela = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(i);
+        String categoria= tabela.getColValue("categoria", row);
+        String produto  = tabela.getColValue("produto", row);
 
         if (categoria.length() == 0)
             CTabelas.ProdutosF1.clear_combo();

@@ -65,13 +65,13 @@ class CBTabela_RegQualidade extends CBTabela {
 		// Picking a designation writes its code into the hidden column; validation reads those
 		// codes.
 		if (tag.equals("tipo_d")) {
-			String design = CTabelas.Tipos.lookup(1, v, 0);
-			setColValue("tipo", row, design);
+			String codigo = CTabelas.Tipos.lookup(1, v, 0);
+			setColValue("tipo", row, codigo);
 		}
 		
 		if (tag.equals("desc_d")) {
-			String design = CTabelas.Produtos.lookup(1, v, 0);
-			setColValue("desc", row, design);
+			String codigo = CTabelas.Produtos.lookup(1, v, 0);
+			setColValue("desc", row, codigo);
 		}
 
 	}

@@ -72,7 +72,7 @@ class ElegList {
 
   /** Lays the rows in scope out from top down; the others are hidden. */
   void refresh(int top) {
-    int y = top, cols = left + width - n * (oneWidth - 1) - 1;
+    int y = top, x_opts = left + width - n * (oneWidth - 1) - 1;
     notas = "";
     n_notas = 0;
     for (int i = 0; i < t.data_table.size(); i++) {
@@ -85,13 +85,13 @@ class ElegList {
         notas += "(" + n_notas + ") " + nota + "<br>";
       }
       texto.setText("<html>" + d[1] + (v && nota.length() > 0 ? " <sup>(" + n_notas + ")</sup>" : "") + "</html>");
-      int h = Math.max(24, altura(texto, cols - left - 33) + 8);
+      int h = Math.max(24, altura(texto, x_opts - left - 33) + 8);
       frames.elementAt(i).setBounds(left, y, width, h);
       letras.elementAt(i).setBounds(left + 6, y + 4, 20, 16);
-      texto.setBounds(left + 26, y + 4, cols - left - 33, h - 8);
+      texto.setBounds(left + 26, y + 4, x_opts - left - 33, h - 8);
       CHCampo_Opt opt = opts.elementAt(i);
       for (int k = 0; k < n; k++)
-        opt.jcomps.elementAt(k).setBounds(cols + k * (oneWidth - 1) + 1, y + 1, oneWidth - 3, h - 2);
+        opt.jcomps.elementAt(k).setBounds(x_opts + k * (oneWidth - 1) + 1, y + 1, oneWidth - 3, h - 2);
       frames.elementAt(i).setVisible(v);
       letras.elementAt(i).setVisible(v);
       texto.setVisible(v);

@@ -152,7 +152,7 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base 
 	}
 
 	public void print_page() {
-		String tag = fmeFrame.Paginas.getCaption();
+		String caption = fmeFrame.Paginas.getCaption();
 
 		print_handler = new CHPrint(this);
 		print_handler.start();
@@ -168,9 +168,9 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base 
 		print_handler.scaleToWidth( (int) (1.07* w ) );
 		print_handler.margem_x = 10;
 		print_handler.margem_y = 50;
-		print_handler.header = _lib.get_titulo(tag);
+		print_handler.header = _lib.get_titulo(caption);
 		print_handler.footer_medida = "Formulário PRODER";
-		print_handler.footer_pag = _lib.get_pagina(tag);
+		print_handler.footer_pag = _lib.get_pagina(caption);
 		
 		print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;    
 		print_handler.print_page();

@@ -13,8 +13,9 @@ import javax.swing.JTable;
 
 /**
  * A table whose cells show their whole text as a tooltip. Built with a panel, it puts the row
- * buttons at the top right of that panel: 0 insert, 1 delete, 2 add, 3 copy, 4 move up, each b
- * pixels wide. Built with a row height only, its rows are fixed (no buttons, no row keys).
+ * buttons at the top right of that panel: 0 insert, 1 delete, 2 add, 3 copy, 4 move up, each
+ * buttonWidth pixels wide. Built with a row height only, its rows are fixed (no buttons, no row
+ * keys).
  */
 class JTable_Tip extends JTable {
   CBTabela tab;
@@ -27,23 +28,23 @@ class JTable_Tip extends JTable {
     fixed = true;
   }
 
-  JTable_Tip(int a, int b, final JPanel p) {
+  JTable_Tip(int rowHeight, int buttonWidth, final JPanel p) {
     super();
-    setRowHeight(a);
+    setRowHeight(rowHeight);
     if (p == null) return;
     String[][] bt = { {"Ins", "Inserir linha"}, {"Apg", "Apagar linha"}, {"+", "Adicionar linha"},
         {"Cop", "Copiar linha"}, {"\u2191", "Subir linha"} };
     for (int i = 0; i < bt.length; i++) {
       final int op = i;
-      JButton k = new JButton(bt[i][0]);
-      k.setToolTipText(bt[i][1]);
-      k.setMargin(new Insets(0, 0, 0, 0));
-      k.setFont(k.getFont().deriveFont(Font.PLAIN, 11f));
-      k.setFocusable(false);
-      k.setSize(b, 20);
-      k.addActionListener(ev -> linha(tab, op));
-      buttons.add(k);
-      p.add(k, null);
+      JButton button = new JButton(bt[i][0]);
+      button.setToolTipText(bt[i][1]);
+      button.setMargin(new Insets(0, 0, 0, 0));
+      button.setFont(button.getFont().deriveFont(Font.PLAIN, 11f));
+      button.setFocusable(false);
+      button.setSize(buttonWidth, 20);
+      button.addActionListener(ev -> linha(tab, op));
+      buttons.add(button);
+      p.add(button, null);
     }
     place(p);
     // pages often size the panel after building the table
@@ -54,8 +55,8 @@ class JTable_Tip extends JTable {
 
   private void place(JPanel p) {
     for (int i = 0; i < buttons.size(); i++) {
-      JButton k = (JButton) buttons.elementAt(i);
-      k.setLocation(p.getWidth() - 6 - (buttons.size() - i) * (k.getWidth() + 2), 6);
+      JButton button = (JButton) buttons.elementAt(i);
+      button.setLocation(p.getWidth() - 6 - (buttons.size() - i) * (button.getWidth() + 2), 6);
     }
   }
 
