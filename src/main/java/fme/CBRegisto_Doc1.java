@@ -32,7 +32,7 @@ class CBRegisto_Doc1 extends CBRegisto
     Campos.add( visto );
 
     //--docs
-    this.mostra = new DocList(this, CTabelas.Doc1, this.PAG.getjPanel_Docs(), this.PAG.jLabel_ColunaFrame.getY(), 12, 616,49);
+    this.mostra = new DocList(this, CTabelas.Doc1, this.PAG.getjPanel_Docs(), this.PAG.jLabel_ColunaFrame.getY(), Frame_Doc1.box_left, Frame_Doc1.box_width, Frame_Doc1.col_width);
     
     // Runs only once the list exists, since refresh reads mostra.
     this.refresh();

@@ -34,7 +34,7 @@ class CBRegisto_ElegProm1 extends CBRegisto
     this.tag = "ElegProm1";
     this.started = true;
     //mostra
-    this.mostra = new ElegList(this, CTabelas.Declara, this.PAG.getjPanel_Promotor(), this.PAG.get_promotor_top(), prefix, 15, 610, 188,63);
+    this.mostra = new ElegList(this, CTabelas.Declara, this.PAG.getjPanel_Promotor(), this.PAG.get_promotor_top(), prefix, Frame_Eleg1.box_left, Frame_Eleg1.box_width, Frame_Eleg1.all_width, Frame_Eleg1.one_width);
 
     this.refresh();
   }

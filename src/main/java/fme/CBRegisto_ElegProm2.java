@@ -24,7 +24,7 @@ class CBRegisto_ElegProm2 extends CBRegisto
     if (PAG==null) return;
     this.started = true;
     //mostra
-    this.mostra = new ElegList(this, CTabelas.Declara2, this.PAG.getjPanel_Promotor(), this.PAG.get_promotor_top(), prefix, 15, 610, 125,63);
+    this.mostra = new ElegList(this, CTabelas.Declara2, this.PAG.getjPanel_Promotor(), this.PAG.get_promotor_top(), prefix, Frame_Eleg2.box_left, Frame_Eleg2.box_width, Frame_Eleg2.all_width, Frame_Eleg2.one_width);
     this.refresh();
   }
 

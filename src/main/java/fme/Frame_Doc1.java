@@ -123,7 +123,7 @@ public class Frame_Doc1 extends DefaultFrame implements Pagina_Base{
 
 			jLabel_VistoFrame = new JLabel();
 			jLabel_VistoFrame.setBorder(BorderFactory.createLineBorder(SystemColor.inactiveCaption,1));
-			jLabel_VistoFrame.setBounds(new Rectangle(12, 12, 616, 43));
+			jLabel_VistoFrame.setBounds(new Rectangle(box_left, 12, box_width, 43));
 
 			jLabel_Visto = new JLabel();
 			jLabel_Visto.setText("<html>O promotor compromete-se a apresentar junto da entidade gestora os documentos abaixo referenciados, no caso de o seu pedido de apoio ser seleccionado.</html>");
@@ -131,7 +131,7 @@ public class Frame_Doc1 extends DefaultFrame implements Pagina_Base{
 			jLabel_Visto.setFont(fmeFrame.letra_bold);
 
 			jLabel_TituloFrame = new JLabel();
-			jLabel_TituloFrame.setBounds(new Rectangle(12, 70, 616, 26));
+			jLabel_TituloFrame.setBounds(new Rectangle(box_left, 70, box_width, 26));
 			jLabel_TituloFrame.setBorder(BorderFactory.createLineBorder(SystemColor.inactiveCaption,1));
 
 			jLabel_Titulo = new JLabel();

@@ -30,10 +30,7 @@ public class Frame_Eleg2 extends DefaultFrame implements Pagina_Base {
 	private JLabel jLabel_PmColNao = null;
 	public JLabel jLabel_Notas = null;
 	public static final int box_left = 15;
-	/**
-	 * Width of the declaration box and the notes label (600+2+8 = 610), matching the 610 width
-	 * given to jLabel_PmDeclara.
-	 */
+	/** Width of the declaration box and the notes label: 600+2+8 = 610. */
 	public static final int box_width = 600+2+8;
 	public static final int one_width = 63;
 	/**
@@ -105,7 +102,7 @@ public class Frame_Eleg2 extends DefaultFrame implements Pagina_Base {
 	}
 
 	private void initialize() {
-		this.setSize(470+200, 600);
+		this.setSize(my_width, 600);
 		this.setContentPane(getJContentPane());
 		this.setResizable(false);
 		this.setBorder(null);
@@ -146,14 +143,14 @@ public class Frame_Eleg2 extends DefaultFrame implements Pagina_Base {
 			jLabel_Promotor.setText(" Condições de Elegibilidade da Operação");
 			jLabel_Promotor.setFont(fmeFrame.letra_titulo);  
 			jLabel_PmDeclara = new JLabel();
-			jLabel_PmDeclara.setBounds(new Rectangle(15, 31, 610, 48));
+			jLabel_PmDeclara.setBounds(new Rectangle(box_left, 31, box_width, 48));
 			jLabel_PmDeclara.setBorder(BorderFactory.createLineBorder(Color.black,1));
 			jLabel_PmTitulo = new JLabel();
 			jLabel_PmTitulo.setBounds(new Rectangle(20, 53, 467, 18));
 			jLabel_PmTitulo.setText("O Promotor declara:");
 			jLabel_PmTitulo.setFont(fmeFrame.letra_bold);   
 			jLabel_PmCumpre = new JLabel();
-			jLabel_PmCumpre.setBounds(new Rectangle(500, 31, one_width*2-1, 32));
+			jLabel_PmCumpre.setBounds(new Rectangle(500, 31, all_width, 32));
 			jLabel_PmCumpre.setHorizontalAlignment(JLabel.CENTER);	
 			jLabel_PmCumpre.setText("<html>Cumprir ou estar em<br>condições de cumprir</html>");
 			jLabel_PmCumpre.setFont(fmeFrame.letra_bold);  
@@ -183,7 +180,7 @@ public class Frame_Eleg2 extends DefaultFrame implements Pagina_Base {
 			jLabel_Notas.setFont(fmeFrame.letra_pequena);
 			jPanel_Promotor = new JPanel();
 			jPanel_Promotor.setLayout(null);
-			jPanel_Promotor.setBounds(new Rectangle(15, 50, 600+10+30, 350));
+			jPanel_Promotor.setBounds(new Rectangle(15, 50, box_width+30, 350));
 			jPanel_Promotor.setBorder(BorderFactory.createEtchedBorder());    
 			jPanel_Promotor.add(jLabel_Promotor, null);
 			jPanel_Promotor.add(jLabel_PmDeclara, null);

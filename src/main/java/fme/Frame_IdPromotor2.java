@@ -104,7 +104,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 			jPanel_Organizacao = new JPanel();
 			jPanel_Organizacao.setLayout(null);
 			jPanel_Organizacao.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Organizacao.setBounds(new Rectangle(15, 50, 640, 190));
+			jPanel_Organizacao.setBounds(new Rectangle(left, top, width, 190));
 			jPanel_Organizacao.add(jLabel, null);
 			jPanel_Organizacao.add(getJScrollPane_Organizacao(), null);
 		}
