@@ -213,8 +213,7 @@ class CBData extends XMLDataHandler {
     if (vs_lida.compareTo(vs)>0) {
 
       String msg = "O ficheiro de pedido de apoio que abriu é de uma versão posterior ("+
-                    vs_lida+") à do formulário ("+vs+").\nPoderã".toString();
-      msg += "o ocorrer alguns problemas!";
+                    vs_lida+") à do formulário ("+vs+").\nPoderão ocorrer alguns problemas!";
       JOptionPane.showMessageDialog(null,msg,"Aviso",JOptionPane.WARNING_MESSAGE);
     }
   }

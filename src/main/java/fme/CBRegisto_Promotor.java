@@ -155,8 +155,6 @@ class CBRegisto_Promotor   extends CBRegisto {
         if(getByName("caractJur"   ).isEmpty())   err_list.add_msg(new CHValid_Msg("caractJur",  "Caracterização Jurídica - %o"));
         if(getByName("tem_parceria").isEmpty())   err_list.add_msg(new CHValid_Msg("tem_parceria" ,"Trata-se de uma Candidatura em Parceria? - %o"));
 
-        CTabelas.CaracJur.lookup(0, getByName("caractJur").v, 2);
-
         return(err_list);
 
     }

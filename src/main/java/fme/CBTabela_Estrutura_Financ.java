@@ -37,10 +37,9 @@ class CBTabela_Estrutura_Financ extends CBTabela {
         // Layout is rubricas, the year columns, total and perc. With n_anos = 2 that is 5 columns,
         // and perc sits at index 4.
         this.cols     = new CHTabColModel[3 + n_anos];
-        CHTabColModel[] cols   = this.cols;
 
-        int col;
-        keyCol   = (col = 0);
+        int col = 0;
+        keyCol   = 0;
 
         // Repete-se o para cada coluna que se tem na tabela Ex. Ano__, Total, %
         cols[col++] = new CHTabColModel("rubricas"   , "Rubricas"    , 3   , false, true , null);

@@ -89,12 +89,6 @@ class CBTabela_Historico extends CBTabela {
 
 	// Recalcula, para cada ano, as linhas de totais e resultados
 	public void calcValores2() {
-		double t1 = 0;
-		double t2 = 0;
-		double t3 = 0;
-		double t4 = 0;
-		double t5 = 0;
-		double t6 = 0;
 		double total, total2, total3;
 		total = total2 = total3 = 0;
 

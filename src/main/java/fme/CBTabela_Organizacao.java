@@ -193,11 +193,8 @@ class CBTabela_Organizacao extends CBTabela
    * Deletes the row at the given index together with its handlers and tabs, then refills up to
    * df_nlines.
    */
-  boolean on_del_row1(int linha)
+  boolean on_del_row1(int n)
   {
-    int n;
-    n = linha;
-
     del_row_at(n);
     Lista_Curricula.remove(n);
     Lista_Curricula2.remove(n);
@@ -287,7 +284,6 @@ class CBTabela_Organizacao extends CBTabela
   void actualizar(int nRow)
   {
     String nome = getColValue("nome",nRow);
-    getColValue("nif",nRow);
     String small = "";
 
     // Names over 11 characters are cut to 8 plus "...". A 12-character name shows as 11

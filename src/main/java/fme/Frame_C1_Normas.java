@@ -121,8 +121,6 @@ public class Frame_C1_Normas extends DefaultFrame implements Pagina_Base
          jPanel_Admissao.setLayout(null);
          jPanel_Admissao.setBounds(new Rectangle(14, 51, 640, 232));
          jPanel_Admissao.setBorder(fmeFrame.bordo_gravado);
-         // Panel names like this one look like lookup keys used outside the frame, so renaming
-         // them may break that lookup.
          jPanel_Admissao.setName("c1_admissao_texto");
          jPanel_Admissao.add(jLabel_Admissao, null);
          jPanel_Admissao.add(getJScrollPane_Admissao(), null);

@@ -125,9 +125,9 @@ public class Frame_CurricInt_N8  extends DefaultFrame implements Pagina_Base {
 	    if (!fmeFrame.contexto.equals("toolbar")){
 			for (int i = 0; i < CBData.Organizacao.Lista_Curricula9 .size(); i++){
 				// Empty rows are skipped, so they never add validation errors.
-				if (CBData.Organizacao.isRowEmpty(i) != true){
+				if (!CBData.Organizacao.isRowEmpty(i)){
 					// Labels are 1-based, so row 0 is reported as " n.º 1".
-					String na = new StringBuilder(" n.º ").append(i+1).toString();
+					String na = " n.º " + (i+1);
 					grp.add_grp(((CBRegisto_ElegProm1)CBData.Organizacao.Lista_Curricula9 .elementAt(i)).validar(null, na));
 				}
 			}
@@ -136,8 +136,8 @@ public class Frame_CurricInt_N8  extends DefaultFrame implements Pagina_Base {
 		
 	    int i = getJTabbedPane().getSelectedIndex();
 		
-	    if (CBData.Organizacao.isRowEmpty(i) != true){
-			String na = new StringBuilder(" n.º ").append(i+1).toString();	    		
+	    if (!CBData.Organizacao.isRowEmpty(i)){
+			String na = " n.º " + (i+1);	    		
 			grp.add_grp(((CBRegisto_ElegProm1)CBData.Organizacao.Lista_Curricula9 .elementAt(i)).validar(null, na));
 	    }
 	    
