@@ -92,11 +92,8 @@ class CBTabela_Historico extends CBTabela {
 		double total, total2, total3;
 		total = total2 = total3 = 0;
 
-		int i = 1;
 		// Columns 1 to 3 are the three year columns; column 0 holds the labels.
-		int j = 3;
-
-		for (int ii = i; ii <= j; ii++) {
+		for (int ii = 1; ii <= 3; ii++) {
 			total = _lib.to_double(((String[]) dados.elementAt(0))[ii]);
 			total += _lib.to_double(((String[]) dados.elementAt(1))[ii]);
 			total += _lib.to_double(((String[]) dados.elementAt(2))[ii]);
