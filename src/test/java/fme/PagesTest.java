@@ -7,7 +7,6 @@ import javax.swing.JTabbedPane;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-
 /** The partner pages: rows, lists and tabs kept in step, and the year layout of the tables. */
 public class PagesTest {
 
